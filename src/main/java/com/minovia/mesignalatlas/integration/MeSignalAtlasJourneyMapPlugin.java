@@ -128,8 +128,7 @@ public final class MeSignalAtlasJourneyMapPlugin implements IServerPlugin {
         );
         var overlay = new ServerPolygon(OVERLAY_ID, player.level().dimension(), coverage, style);
         api.getOverlayApi().show(player, MeSignalAtlas.MOD_ID, overlay);
-        int rendered = coverage.size();
-        source.sendSuccess(() -> Component.translatable("command.mesignalatlas.scanned", linkedGrids.size(), rendered), false);
+        source.sendSuccess(() -> Component.translatable("command.mesignalatlas.scanned", linkedGrids.size(), coverage.size()), false);
         return 1;
     }
 
